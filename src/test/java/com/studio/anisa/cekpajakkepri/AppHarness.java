@@ -38,6 +38,10 @@ public abstract class AppHarness {
         if (keyAndUrl.length == 2) {
             intent.putExtra("key", keyAndUrl[0]).putExtra("url", keyAndUrl[1]);
         }
+        return open(screen, intent);
+    }
+
+    public <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         opened.add(controller);
         return controller.setup();

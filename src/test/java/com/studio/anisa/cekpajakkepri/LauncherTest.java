@@ -31,9 +31,10 @@ public class LauncherTest extends AppHarness {
     public void menuEntriesOpenTheirScreens() throws Exception {
         CidMenu menu = (CidMenu) launch();
         Intent page = tap(menu, "Info Provinsi");
+        CidKonek opened = open(CidKonek.class, page).get();
         assertEquals(CidKonek.class.getName(), page.getComponent().getClassName());
-        assertEquals("Info Provinsi", page.getStringExtra("key"));
-        assertEquals("https://kepriprov.go.id/", page.getStringExtra("url"));
+        assertEquals("Info Provinsi", opened.titleText.getText().toString());
+        assertEquals("https://kepriprov.go.id/", shadowOf(opened.webView).getLastLoadedUrl());
         assertEquals(CidInfo.class.getName(), tap(menu, "Info").getComponent().getClassName());
         assertEquals(CidPetunjuk.class.getName(), tap(menu, "Petunjuk").getComponent().getClassName());
     }
