@@ -31,6 +31,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public static boolean isShowingAd = false;
     public long loadTime = 0;
+    /** The started activity that an app-open ad is shown over. */
+    public Activity currentActivity;
     public final CidGoJihanAdmob application;
 
     public AppOpenManager(CidGoJihanAdmob application) {
@@ -72,7 +74,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // If nothing can be shown, this start only loads an ad, which the next start can show.
         if (!isShowingAd && isAdAvailable()) {
             AppOpenAdCallback callback = new AppOpenAdCallback(this);
-            appOpenAd.show(null, callback);
+            appOpenAd.show(currentActivity, callback);
         } else {
             loadAd();
         }
@@ -82,10 +84,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
 
     @Override
-    public void onActivityStarted(Activity activity) { }
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
 
     @Override
-    public void onActivityResumed(Activity activity) { }
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
 
     @Override
     public void onActivityPaused(Activity activity) { }
@@ -97,6 +103,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
 
     @Override
-    public void onActivityDestroyed(Activity activity) { }
+    public void onActivityDestroyed(Activity activity) {
+        currentActivity = null;
+    }
 
 }

@@ -26,8 +26,8 @@ import c.d.e.v;
 import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class CidKonek extends AppCompatActivity {
     public WebView webView;
@@ -200,7 +200,7 @@ public class CidKonek extends AppCompatActivity {
          * Keyed by the full URL, so each address is checked against AdBlocker only once. Entries
          * are never removed.
          */
-        public Map<String, Boolean> blockCache = new HashMap<>();
+        public Map<String, Boolean> blockCache = new ConcurrentHashMap<>();
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-/** Fills at once; show() toasts the network's name and reports showing and dismissal. */
+/** Fills at once; show() toasts the network's name on the given activity and reports showing and dismissal. */
 public class AppOpenAd {
     public final Context context;
 
@@ -23,7 +23,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity, FullScreenContentCallback callback) {
-        Toast.makeText(context, "AdMob app open", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "AdMob app open", Toast.LENGTH_SHORT).show();
         callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
     }
