@@ -11,15 +11,9 @@ import com.google.android.gms.ads.LoadAdError;
 
 /** Fills at once; show() toasts the network's name on the given activity and reports showing and dismissal. */
 public class AppOpenAd {
-    public final Context context;
-
-    public AppOpenAd(Context context) {
-        this.context = context;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
-        callback.onAppOpenAdLoaded(new AppOpenAd(context));
+        callback.onAppOpenAdLoaded(new AppOpenAd());
     }
 
     public void show(Activity activity, FullScreenContentCallback callback) {
