@@ -90,7 +90,7 @@ public class CidKonek extends AppCompatActivity {
 
 
         progressBar = findViewById(R.id.progressBar);
-        progressBar.setVisibility((int) View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
 
         webView = findViewById(R.id.webView);
         webView.getSettings().setBuiltInZoomControls(true);
@@ -127,11 +127,11 @@ public class CidKonek extends AppCompatActivity {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 loadingText.setVisibility(View.VISIBLE);
-                progressBar.setVisibility((int) View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
                 // The indicators are hidden once progress reaches 90 rather than waiting for 100.
                 // Every update first shows them again.
                 if (progress >= 90) {
-                    progressBar.setVisibility((int) View.INVISIBLE);
+                    progressBar.setVisibility(View.INVISIBLE);
                     loadingText.setVisibility(View.INVISIBLE);
                 }
             }
@@ -154,8 +154,8 @@ public class CidKonek extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 webView.goBack();
-                errorText.setVisibility((int) View.INVISIBLE);
-                retryImage.setVisibility((int) View.INVISIBLE);
+                errorText.setVisibility(View.INVISIBLE);
+                retryImage.setVisibility(View.INVISIBLE);
             }
         });
 
@@ -176,8 +176,8 @@ public class CidKonek extends AppCompatActivity {
                 // failedUrl is set by onReceivedError, which is also what makes this button
                 // visible.
                 webView.loadUrl(failedUrl);
-                errorText.setVisibility((int) View.INVISIBLE);
-                retryImage.setVisibility((int) View.INVISIBLE);
+                errorText.setVisibility(View.INVISIBLE);
+                retryImage.setVisibility(View.INVISIBLE);
             }
         });
 
@@ -205,27 +205,27 @@ public class CidKonek extends AppCompatActivity {
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            progressBar.setVisibility((int) View.GONE);
+            progressBar.setVisibility(View.GONE);
             // Replaces the error page with a blank one. onPageFinished sees about:blank and keeps
             // the retry controls visible.
             view.loadUrl("about:blank");
-            errorText.setVisibility((int) View.VISIBLE);
-            retryImage.setVisibility((int) View.VISIBLE);
+            errorText.setVisibility(View.VISIBLE);
+            retryImage.setVisibility(View.VISIBLE);
             failedUrl = failingUrl;
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            progressBar.setVisibility((int) View.GONE);
-            loadingText.setVisibility((int) View.INVISIBLE);
+            progressBar.setVisibility(View.GONE);
+            loadingText.setVisibility(View.INVISIBLE);
 
             // A blank page here means the earlier load failed.
             if (url.contains("about:blank")) {
-                errorText.setVisibility((int) View.VISIBLE);
-                retryImage.setVisibility((int) View.VISIBLE);
+                errorText.setVisibility(View.VISIBLE);
+                retryImage.setVisibility(View.VISIBLE);
             } else {
-                errorText.setVisibility((int) View.INVISIBLE);
-                retryImage.setVisibility((int) View.INVISIBLE);
+                errorText.setVisibility(View.INVISIBLE);
+                retryImage.setVisibility(View.INVISIBLE);
             }
         }
 
