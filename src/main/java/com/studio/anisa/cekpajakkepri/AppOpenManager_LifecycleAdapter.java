@@ -14,15 +14,13 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     @Override
     public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
-        // A null logger means onStart is called without asking.
-        boolean hasLogger = logger != null;
         // Only ON_START has a handler here, so ON_ANY dispatches do nothing.
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            // When a logger is given, it decides whether onStart may run for this event.
-            if (!hasLogger || logger.approveCall("onStart", 1)) {
+            // Without a logger onStart runs; with one, it decides whether onStart may run for this event.
+            if (logger == null || logger.approveCall("onStart", 1)) {
                 manager.onStart();
             }
         }
