@@ -11,6 +11,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 /** Fills at once; show() toasts the network's name on the given activity and reports showing and dismissal. */
 public class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
         callback.onAppOpenAdLoaded(new AppOpenAd());
