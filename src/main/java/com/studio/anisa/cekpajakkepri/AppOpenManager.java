@@ -89,9 +89,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
-        currentActivity = activity;
-    }
+    public void onActivityResumed(Activity activity) { }
 
     @Override
     public void onActivityPaused(Activity activity) { }
